@@ -85,6 +85,10 @@ public final class ConnectionPolicy {
 		return this.prefs.getBoolean("License_Finished", false);
 	}
 
+	public final boolean isPolicyActive() {
+		return this.prefs.getBoolean("Policy_Active", false);
+	}
+
 	public final boolean setAgreedLicense(boolean agreed) {
 		boolean saved = false;
 		// The counter is checked only after a failed write, so i = 3, 2, 1, 0 gives up to four
@@ -103,6 +107,14 @@ public final class ConnectionPolicy {
 
 	public final boolean setLicenseActionCode(boolean actionCode) {
 		return writeBoolean("License_Action_Code", actionCode);
+	}
+
+	public final boolean setPolicyActive(boolean active) {
+		return writeBoolean("Policy_Active", active);
+	}
+
+	public final boolean setPolicyEnabled(boolean enabled) {
+		return writeBoolean("Policy_Enabled", enabled);
 	}
 
 	public final boolean setLicenseFinished(Boolean finished) {
