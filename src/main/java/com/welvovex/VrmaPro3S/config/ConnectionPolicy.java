@@ -109,16 +109,16 @@ public final class ConnectionPolicy {
 		return writeBoolean("License_Action_Code", actionCode);
 	}
 
+	public final boolean setLicenseFinished(Boolean finished) {
+		// Unboxing means a null argument throws instead of writing.
+		return writeBoolean("License_Finished", finished.booleanValue());
+	}
+
 	public final boolean setPolicyActive(boolean active) {
 		return writeBoolean("Policy_Active", active);
 	}
 
 	public final boolean setPolicyEnabled(boolean enabled) {
 		return writeBoolean("Policy_Enabled", enabled);
-	}
-
-	public final boolean setLicenseFinished(Boolean finished) {
-		// Unboxing means a null argument throws instead of writing.
-		return writeBoolean("License_Finished", finished.booleanValue());
 	}
 }
