@@ -50,7 +50,7 @@ public final class ConnectionPolicy {
 	 *            If true perform acquire, otherwise perform release lock.
 	 * @return True if lock acquired on acquire operation, or true if lock released on release operation. False on failure.
 	 */
-	private synchronized boolean lock(boolean acquire) {
+	private static synchronized boolean lock(boolean acquire) {
 		if (acquire) {
 			if (locked) {
 				return false;
