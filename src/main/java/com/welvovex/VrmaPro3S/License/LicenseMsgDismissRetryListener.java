@@ -13,7 +13,7 @@ final class LicenseMsgDismissRetryListener implements DialogInterface.OnClickLis
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int whichb) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
 		dialog.finish();
 	}

@@ -13,7 +13,7 @@ final class LicenseMsgFinishListener implements DialogInterface.OnClickListener 
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int whichb) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialog.finish();
 	}
 }

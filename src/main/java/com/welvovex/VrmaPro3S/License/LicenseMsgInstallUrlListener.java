@@ -12,7 +12,7 @@ final class LicenseMsgInstallUrlListener implements DialogInterface.OnClickListe
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int whichb) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		// The install URL always comes from the string resource and never from stored preferences.
 		String openUrl = dialog.getString(R.string.license_install_initURL);
         dialog.openUrl(openUrl);

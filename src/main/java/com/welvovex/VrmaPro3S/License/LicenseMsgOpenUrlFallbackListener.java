@@ -10,7 +10,7 @@ final class LicenseMsgOpenUrlFallbackListener implements DialogInterface.OnClick
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int whichb) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		// Same lookup as the primary URL button: stored action URL, otherwise shopUrl when null or
 		// absent.
 		String openUrl = dialog.prefs.getString("License_Action_URL", dialog.shopUrl);

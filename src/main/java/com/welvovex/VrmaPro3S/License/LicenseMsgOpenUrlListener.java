@@ -10,7 +10,7 @@ final class LicenseMsgOpenUrlListener implements DialogInterface.OnClickListener
 	}
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int whichb) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		// The stored action URL wins; shopUrl is used when none is stored or the stored value is
 		// null.
 		String openUrl = dialog.prefs.getString("License_Action_URL", dialog.shopUrl);
