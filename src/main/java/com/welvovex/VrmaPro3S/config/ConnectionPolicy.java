@@ -16,7 +16,7 @@ public final class ConnectionPolicy {
 
 	public ConnectionPolicy(Context context) {
 		this.context = context;
-		this.prefs = this.context.getSharedPreferences(prefsName, 0);
+		this.prefs = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 	}
 
 	private boolean writeBoolean(String key, boolean value) {
